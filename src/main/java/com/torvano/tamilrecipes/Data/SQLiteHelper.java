@@ -69,7 +69,7 @@ public class SQLiteHelper extends SQLiteOpenHelper {
             // Open your local db as the input stream
             InputStream mInput = mContext.getAssets().open(DATABASE_NAME);
             // Path to the just created empty db
-            String outFileName = DBLOCATION + DATABASE_NAME;
+            String outFileName = mContext.getDatabasePath(DATABASE_NAME).getPath();
             // Create a File Outputstream to the empty db we just created
             OutputStream mOutput = new FileOutputStream(outFileName);
             // Copy the database
