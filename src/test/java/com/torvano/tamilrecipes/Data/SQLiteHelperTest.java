@@ -27,15 +27,11 @@ public class SQLiteHelperTest {
     }
 
     @Test
-    public void checkDBInstallsTheAssetAndListsTopLevelCategories() {
+    public void checkDBInstallsTheAssetOnceAndKeepsIt() {
         SQLiteHelper helper = new SQLiteHelper(context);
         helper.checkDB();
         assertEquals(List.of("Tiffin", "Sweets"), names(helper.getListEng()));
-    }
 
-    @Test
-    public void checkDBKeepsAnExistingDatabase() {
-        new SQLiteHelper(context).checkDB();
         SQLiteDatabase db = SQLiteDatabase.openDatabase(
                 context.getDatabasePath(SQLiteHelper.DATABASE_NAME).getPath(), null,
                 SQLiteDatabase.OPEN_READWRITE);
