@@ -80,6 +80,7 @@ public class SQLiteHelper extends SQLiteOpenHelper {
                 mOutput.write(mBuffer, 0, mLength);
             mOutput.flush();
             mOutput.close();
+            mInput.close();
 
             Log.v("MainActivity", "DB Copied");
             return true;
@@ -107,6 +108,8 @@ public class SQLiteHelper extends SQLiteOpenHelper {
                 Log.d("Db", "Copied");
             } else {
                 Log.d("Db", "Not Copied");
+                // Drop the empty file so that the next run copies again.
+                mContext.deleteDatabase(DATABASE_NAME);
             }
         }
 

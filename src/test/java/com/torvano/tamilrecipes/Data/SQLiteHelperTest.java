@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
@@ -28,6 +31,13 @@ public class SQLiteHelperTest {
 
     @Test
     public void checkDBInstallsTheAssetOnceAndKeepsIt() {
+        // A failed first copy must leave no empty database behind, so the next run copies again.
+        new SQLiteHelper(new ContextWrapper(context) {
+            @Override
+            public AssetManager getAssets() {
+                return Resources.getSystem().getAssets();
+            }
+        }).checkDB();
         SQLiteHelper helper = new SQLiteHelper(context);
         helper.checkDB();
         assertEquals(List.of("Tiffin", "Sweets"), names(helper.getListEng()));
