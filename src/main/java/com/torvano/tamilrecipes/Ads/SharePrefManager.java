@@ -11,9 +11,9 @@ public class SharePrefManager {
     Context _context;
 
     /**
-     * Zero equals Context.MODE_PRIVATE, so only this app can read the file.
+     * Only this app can read the file.
      */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     public SharePrefManager(Context mContext, String PrefName) {
         this._context = mContext;
