@@ -62,14 +62,14 @@ public class SQLiteHelper extends SQLiteOpenHelper {
     /**
      * Copies the database from the assets folder.
      *
-     * @param mContext context used to open the assets
+     * @param context context used to open the assets
      */
-    public boolean copyDatabase(Context mContext) {
+    public boolean copyDatabase(Context context) {
         try {
             // Open your local db as the input stream
-            InputStream mInput = mContext.getAssets().open(DATABASE_NAME);
+            InputStream mInput = context.getAssets().open(DATABASE_NAME);
             // Path to the just created empty db
-            String outFileName = mContext.getDatabasePath(DATABASE_NAME).getPath();
+            String outFileName = context.getDatabasePath(DATABASE_NAME).getPath();
             // Create a File Outputstream to the empty db we just created
             OutputStream mOutput = new FileOutputStream(outFileName);
             // Copy the database
